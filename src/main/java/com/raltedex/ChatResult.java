@@ -1,10 +1,10 @@
 package com.raltedex;
 
 /**
- * Holds one result of getChat: a tag string and its posts; fields have no accessors.
+ * Holds one result of getChat: a tag string and its posts.
  */
-public class ChatResult {
+public class ChatResult implements java.io.Serializable {
 
-	private String tags; // tags at least of one hashtag
-	private String[] posts; // an array of posts (strings)
+	public String tags; // tags at least of one hashtag
+	public String[] posts; // an array of posts (strings)
 }
