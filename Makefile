@@ -1,0 +1,3 @@
+test:
+	javac -d out $$(find src -name "*.java")
+	timeout 9 java -cp out com.raltedex.PeerTest
